@@ -238,8 +238,8 @@ public class Pager extends AndroidNonvisibleComponent {
         viewPager.setAdapter(null);
         viewList.remove(position);
 
-        // From here adapterItems, viewList and the adapter's items are one shared list.
-        adapterItems = viewList;
+        // adapterItems is a copy, as after Create and RemoveAll, so AddView adds each page once.
+        adapterItems = new ArrayList(viewList);
 
         adapter = new ViewListAdapter(adapterItems);
 
