@@ -142,7 +142,7 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             ViewGroup parent = (ViewGroup) target.getParent();
             target = parent;
             parent.setClipChildren(clip);
-            target.setClipToPadding(clip);
+            parent.setClipToPadding(clip);
         }
     }
 
@@ -373,6 +373,7 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         }
         if (optionIndex <= itemCount && optionIndex > 0) {
             selectedOption = ((BottomZItemzData) items.get(optionIndex - 1)).optionText;
+            selectedIndex = optionIndex;
             selectMenuItem(optionIndex);
         }
     }

@@ -30,6 +30,10 @@ public class YailList {
         return items.get(index);
     }
 
+    public boolean contains(Object item) {
+        return items.contains(item);
+    }
+
     public Object[] toArray() {
         return items.toArray();
     }
