@@ -54,7 +54,7 @@ public class Label extends AndroidViewComponent {
     }
 
     public boolean FontBold() {
-        return view.getTypeface() != null && view.getTypeface().isBold();
+        return view.getTypeface() != null && (view.getTypeface().getStyle() & Typeface.BOLD) != 0;
     }
 
     public void FontBold(boolean bold) {
