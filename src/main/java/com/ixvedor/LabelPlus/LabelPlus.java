@@ -405,7 +405,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         } else myDrawable = saveDrawable.get(label);
         toView(label).setBackground(myDrawable);
         if (arry.length > 1) {
-            myDrawable.setOrientation(GradientDrawable.Orientation.valueOf(gradientOrientation.toString()));
+            myDrawable.setOrientation(GradientDrawable.Orientation.valueOf(gradientOrientation.toUnderlyingValue()));
             myDrawable.setColors(colors);
         } else myDrawable.setColor(colors[0]);
         myDrawable.setStroke(borderWidth, borderColor);
