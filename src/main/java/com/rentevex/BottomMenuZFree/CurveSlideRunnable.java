@@ -1,29 +1,11 @@
 package com.rentevex.BottomMenuZFree;
 
-import android.graphics.Typeface;
-import android.graphics.drawable.BitmapDrawable;
-
 /**
- * The halfway step of a CircleCurveSlide move: bubbleInner has faded out, so it takes the icon of the
- * selected option (1-based position) and fades back in.
+ * The halfway step of a CircleCurveSlide move, the same as the CircleSlide one: bubbleInner takes
+ * the icon of the selected option (1-based position) and fades back in.
  */
-public class CurveSlideRunnable implements Runnable {
-    private final BottomMenuZFree menu;
-    private final int position;
-
+public class CurveSlideRunnable extends LineSlideRunnable {
     public CurveSlideRunnable(BottomMenuZFree menu, int position) {
-        this.menu = menu;
-        this.position = position;
-    }
-
-    @Override
-    public void run() {
-        BottomZItemzData item = (BottomZItemzData) menu.items.get(position - 1);
-        if (menu.iconTypeface == Typeface.DEFAULT) {
-            menu.bubbleInner.setBackground(new BitmapDrawable(menu.utils.getActivity().getResources(), menu.utils.getBitmap(item.iconText)));
-        } else if (menu.optionLabel != null) {
-            menu.optionLabel.setText(item.iconText);
-        }
-        BottomMenuZFree.AlphaFade(menu.bubbleInner, 0f, 1f, menu.animationDuration / 2);
+        super(menu, position);
     }
 }

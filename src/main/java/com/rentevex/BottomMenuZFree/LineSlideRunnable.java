@@ -4,8 +4,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 
 /**
- * The halfway step of a CircleSlide move: bubbleInner has faded out, so it takes the icon of the
- * selected option (1-based position) and fades back in.
+ * The halfway step of a CircleSlide move (and, through CurveSlideRunnable, of a CircleCurveSlide
+ * one): bubbleInner has faded out, so it takes the icon of the selected option (1-based position)
+ * and fades back in.
  */
 public class LineSlideRunnable implements Runnable {
     private final BottomMenuZFree menu;
