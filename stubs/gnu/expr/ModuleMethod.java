@@ -43,9 +43,4 @@ public class ModuleMethod extends Procedure {
         return new IllegalArgumentException("Procedure " + (name != null ? name : "#" + selector)
                 + " does not take " + count + " argument(s)");
     }
-
-    @Override
-    public String toString() {
-        return "#<procedure " + (name != null ? name : selector) + ">";
-    }
 }

@@ -39,6 +39,7 @@ public class runtime extends ModuleBody {
     /** Marks an argument that its type cannot take. */
     private static final Object NOT_COERCIBLE = new Object();
     private static final String COMPONENT_PACKAGE = "com.google.appinventor.components.runtime.";
+    private static final SimpleSymbol NUMBER = new SimpleSymbol("number");
 
     private static Form thisForm;
 
@@ -155,8 +156,6 @@ public class runtime extends ModuleBody {
         }
         return null;
     }
-
-    private static final SimpleSymbol NUMBER = new SimpleSymbol("number");
 
     private static boolean isInteger(Object number) {
         return number instanceof Integer || number instanceof Long || number instanceof Short || number instanceof Byte;

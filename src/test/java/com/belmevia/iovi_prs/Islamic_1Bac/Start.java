@@ -37,9 +37,8 @@ public class Start {
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }
-        if (!result.wasSuccessful()) {
-            throw new IllegalStateException("Screen1 did not start");
-        }
+        // Robolectric's main thread is no daemon: exec:java would wait for it for ever.
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
