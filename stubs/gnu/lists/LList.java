@@ -1,10 +1,10 @@
 // Stand-in for Kawa's LList (gnu.lists): a linked list, either Empty or a chain of Pairs.
 package gnu.lists;
 
-import java.util.Iterator;
-import java.util.NoSuchElementException;
+import java.util.ArrayList;
+import java.util.List;
 
-public class LList implements Iterable<Object> {
+public class LList {
     public static final LList Empty = new LList();
 
     LList() {
@@ -26,42 +26,12 @@ public class LList implements Iterable<Object> {
         return new Pair(x1, list3(x2, x3, x4));
     }
 
-    public int size() {
-        int size = 0;
-        for (Object ignored : this) {
-            size++;
-        }
-        return size;
-    }
-
+    /** The items, walking the chain of pairs. */
     public Object[] toArray() {
-        Object[] items = new Object[size()];
-        int i = 0;
-        for (Object item : this) {
-            items[i++] = item;
+        List<Object> items = new ArrayList<>();
+        for (Object rest = this; rest instanceof Pair; rest = ((Pair) rest).getCdr()) {
+            items.add(((Pair) rest).getCar());
         }
-        return items;
-    }
-
-    @Override
-    public Iterator<Object> iterator() {
-        return new Iterator<Object>() {
-            private Object rest = LList.this;
-
-            @Override
-            public boolean hasNext() {
-                return rest instanceof Pair;
-            }
-
-            @Override
-            public Object next() {
-                if (!(rest instanceof Pair)) {
-                    throw new NoSuchElementException();
-                }
-                Pair pair = (Pair) rest;
-                rest = pair.getCdr();
-                return pair.getCar();
-            }
-        };
+        return items.toArray();
     }
 }
