@@ -194,9 +194,8 @@ public class Pager extends AndroidNonvisibleComponent {
 
     public void removeViewAtIndex(int index) {
         try {
-            // Index is 1-based; values of zero or below still pass this check and reach
-            // removeViewHelper as a negative position.
-            if (index <= viewList.size()) {
+            // Index is 1-based; values outside 1..size remove nothing.
+            if (index >= 1 && index <= viewList.size()) {
                 removeViewHelper(index - 1);
             }
         } catch (Exception e) {
@@ -249,12 +248,12 @@ public class Pager extends AndroidNonvisibleComponent {
 
         updateListener();
 
-        // Removing a page before the current one keeps the old index, so the selection moves to
-        // the following page.
+        // Removing a page before the current one shifts the current page down by one, so the
+        // same page stays selected.
         if (current == position) {
             viewPager.setCurrentItem(next);
         } else {
-            viewPager.setCurrentItem(current);
+            viewPager.setCurrentItem(position < current ? current - 1 : current);
         }
     }
 

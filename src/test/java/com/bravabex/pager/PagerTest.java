@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.bravabex.pager.repack.ViewListAdapter;
+
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
@@ -100,11 +102,11 @@ public class PagerTest {
         pager.AddView(pages[3]);
         assertEquals(3, pager.ItemCount());
         assertEquals(3, pager.GetCurrentItem());
-        // A page before the current one goes: the old index stays, so the next page is shown.
+        // A page before the current one goes: the current page stays selected.
         pager.SetCurrentItemWithIndex(2);
         pager.removeView(pages[0]);
         assertEquals(2, pager.ItemCount());
-        assertEquals(2, pager.GetCurrentItem());
+        assertEquals(1, pager.GetCurrentItem());
         pager.SetCurrentItemWithView(pages[3]);
         assertEquals(2, pager.GetCurrentItem());
         pager.removeView(pages[2]);
@@ -119,6 +121,16 @@ public class PagerTest {
         assertEquals(0, viewPager().getChildCount());
         pager.AddView(pages[2]);
         assertEquals(1, pager.ItemCount());
+    }
+
+    @Test
+    public void aPageTakenFromTheAdaptersListIsTheOneTakenOffThePager() {
+        VerticalArrangement[] pages = create(3);
+        ViewListAdapter adapter = (ViewListAdapter) viewPager().getAdapter();
+        adapter.items.remove(pages[1].getView());
+        adapter.notifyDataSetChanged();
+        assertEquals(null, pages[1].getView().getParent());
+        assertSame(viewPager(), pages[2].getView().getParent());
     }
 
     @Test

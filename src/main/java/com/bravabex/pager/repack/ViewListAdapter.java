@@ -21,7 +21,7 @@ public final class ViewListAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView((View) items.get(position));
+        container.removeView((View) object);
     }
 
     @Override
