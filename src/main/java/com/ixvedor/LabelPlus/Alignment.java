@@ -48,5 +48,6 @@ public enum Alignment implements OptionList<Integer>
     
     private Alignment(final int val) {
         this.val = val;
+        this.alignment = val;
     }
 }

@@ -46,6 +46,7 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
 import com.google.appinventor.components.runtime.Label;
 import com.google.appinventor.components.runtime.ReplForm;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.YailList;
 
 import java.io.File;
@@ -292,6 +293,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
             spanStart = fullText.indexOf(clickableText);
             spanEnd = spanStart + clickableText.length();
         }
+        if (spanStart < 0) return;
         final int clickStart = spanStart;
         final int clickEnd = spanEnd;
         ClickableSpan myClickableSpan = new ClickableSpan() {
@@ -456,6 +458,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
             spanStart = fullText.toString().indexOf(textToReplaced);
             spanEnd = spanStart + textToReplaced.length();
         }
+        if (spanStart < 0) return;
         Typeface typeface;
         if (isRepl == true || font.contains("/")) {
             File file = new File(getPath(font));
@@ -480,6 +483,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
             spanStart = fullText.toString().indexOf(textToDecoration);
             spanEnd = spanStart + textToDecoration.length();
         }
+        if (spanStart < 0) return;
         if (typeDecoration == TypeDecoration.TextStyle) {
             final TextStyle val = (TextStyle) value;
             StyleSpan[] ssList = spannable.getSpans(spanStart, fullText.length(), StyleSpan.class);
@@ -493,13 +497,13 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         else if (typeDecoration == TypeDecoration.Strikethrough)
             spannable.setSpan(new StrikethroughSpan(), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         else if (typeDecoration == TypeDecoration.FontSize)
-            spannable.setSpan(new AbsoluteSizeSpan((int) value, true), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(((Number) value).intValue(), true), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         else if (typeDecoration == TypeDecoration.TextColor)
-            spannable.setSpan(new ForegroundColorSpan((int) value), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(((Number) value).intValue()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         else if (typeDecoration == TypeDecoration.BgColor)
-            spannable.setSpan(new BackgroundColorSpan((int) value), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new BackgroundColorSpan(((Number) value).intValue()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         else if (typeDecoration == TypeDecoration.StretchScale)
-            spannable.setSpan(new ScaleXSpan((int) value), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ScaleXSpan(((Number) value).floatValue()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         toView(label).setText(spannable, TextView.BufferType.SPANNABLE);
     }
 
@@ -535,6 +539,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
             spanStart = fullText.toString().indexOf(textToReplaced);
             spanEnd = spanStart + textToReplaced.length();
         }
+        if (spanStart < 0) return;
 
         Drawable drw = null;
         if (isRepl == true || image.contains("/"))
@@ -544,6 +549,9 @@ public class LabelPlus extends AndroidNonvisibleComponent {
                 drw = Drawable.createFromStream(context.getAssets().open(image), null);
             } catch (IOException ignored) {
             }
+        }
+        if (drw == null) {
+            throw new YailRuntimeError("Cannot open the image " + image, "LabelPlus Error");
         }
         drw.setBounds(0, 0, width, height);
         spannable.setSpan(new ImageSpan(drw), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -566,6 +574,9 @@ public class LabelPlus extends AndroidNonvisibleComponent {
                 drw = Drawable.createFromStream(context.getAssets().open(image), null);
             } catch (IOException ignored) {
             }
+        }
+        if (drw == null) {
+            throw new YailRuntimeError("Cannot open the image " + image, "LabelPlus Error");
         }
         DrawableMarginSpan[] ssList = spannable.getSpans(0, fullText.length(), DrawableMarginSpan.class);
         if (ssList.length > 0) {
@@ -592,6 +603,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
             spanStart = fullText.toString().indexOf(textToBlur);
             spanEnd = spanStart + textToBlur.length();
         }
+        if (spanStart < 0) return;
         if (blurEffect == BlurEffect.Normal)
             mf = new BlurMaskFilter(radius, BlurMaskFilter.Blur.NORMAL);
         else if (blurEffect == BlurEffect.Inner)

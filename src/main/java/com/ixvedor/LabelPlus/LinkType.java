@@ -52,5 +52,6 @@ public enum LinkType implements OptionList<Integer>
 
     private LinkType(final int val) {
         this.val = val;
+        this.linkType = val;
     }
 }

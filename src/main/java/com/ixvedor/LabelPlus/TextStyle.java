@@ -46,5 +46,6 @@ public enum TextStyle implements OptionList<Integer>
     
     private TextStyle(final int val) {
         this.val = val;
+        this.textStyle = val;
     }
 }

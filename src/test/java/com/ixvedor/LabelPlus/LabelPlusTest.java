@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.graphics.BlurMaskFilter;
 import android.graphics.Color;
@@ -41,6 +42,7 @@ import android.widget.TextView;
 
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.YailList;
 
 import org.junit.Before;
@@ -191,6 +193,8 @@ public class LabelPlusTest {
         assertTrue(plus.IsItalic(label));
 
         for (TextStyle style : TextStyle.values()) {
+            assertSame(style, TextStyle.fromUnderlyingValue(style.toUnderlyingValue()));
+            assertEquals(style.toStyle(), (int) style.toUnderlyingValue());
             plus.SetTextStyle(style, label);
             assertEquals(style == TextStyle.Bold || style == TextStyle.BoldAndItalic, plus.IsBold(label));
             assertEquals(style == TextStyle.Italic || style == TextStyle.BoldAndItalic, plus.IsItalic(label));
@@ -199,6 +203,12 @@ public class LabelPlusTest {
 
     @Test
     public void alignmentShadowElevationColoursLinksAndLines() {
+        for (Alignment alignment : Alignment.values()) {
+            assertSame(alignment, Alignment.fromUnderlyingValue(alignment.toAlig()));
+        }
+        for (LinkType type : LinkType.values()) {
+            assertSame(type, LinkType.fromUnderlyingValue(type.toLink()));
+        }
         plus.SetAlignment(Alignment.Right, label);
         assertEquals(Gravity.TOP | Gravity.RIGHT, plus.GetAlignment(label));
         plus.SetShadow(3f, 1f, 2f, Color.GRAY, label);
@@ -240,7 +250,7 @@ public class LabelPlusTest {
         plus.SetDecorationInRange(TypeDecoration.FontSize, 20, "world", 0, 0, label);
         plus.SetDecorationInRange(TypeDecoration.TextColor, Color.RED, "", 1, 5, label);
         plus.SetDecorationInRange(TypeDecoration.BgColor, Color.YELLOW, "new", 0, 0, label);
-        plus.SetDecorationInRange(TypeDecoration.StretchScale, 2, "", 7, 5, label);
+        plus.SetDecorationInRange(TypeDecoration.StretchScale, 1.5, "", 7, 5, label);
         // A second style on the same range replaces the first.
         plus.SetDecorationInRange(TypeDecoration.TextStyle, TextStyle.Bold, "Hello", 0, 0, label);
         plus.SetDecorationInRange(TypeDecoration.TextStyle, TextStyle.Italic, "", 1, 5, label);
@@ -251,7 +261,7 @@ public class LabelPlusTest {
         assertTrue(size.getDip());
         assertEquals(Color.RED, only(ForegroundColorSpan.class, "0-5").getForegroundColor());
         assertEquals(Color.YELLOW, only(BackgroundColorSpan.class, "12-15").getBackgroundColor());
-        assertEquals(2f, only(ScaleXSpan.class, "6-11").getScaleX(), 0f);
+        assertEquals(1.5f, only(ScaleXSpan.class, "6-11").getScaleX(), 0f);
         assertEquals(Typeface.ITALIC, only(StyleSpan.class, "0-5").getStyle());
     }
 
@@ -293,6 +303,14 @@ public class LabelPlusTest {
         DrawableMarginSpan icon = only(DrawableMarginSpan.class, "0-1");
         assertEquals(7, icon.getPadding());
         assertTrue(icon.getDrawable().getIntrinsicWidth() > 0);
+        // An icon that cannot be opened is an error and leaves the old one.
+        try {
+            plus.SetIcon("missing.png", 9, label);
+            fail();
+        } catch (YailRuntimeError error) {
+            assertEquals("LabelPlus Error", error.getErrorType());
+        }
+        assertSame(icon, only(DrawableMarginSpan.class, "0-1"));
     }
 
     @Test
