@@ -89,17 +89,19 @@ public class TFormat extends AndroidNonvisibleComponent implements Component
     @SimpleFunction(description = "Formats a time duration in milliseconds into the string 'HH:mm:ss:S'")
     public String DurationToHourMinSecDecisFrom(long duration)
     {
-        SimpleDateFormat formatDuration = new SimpleDateFormat("HH:mm:ss:S");
+        // SimpleDateFormat's S is the whole millisecond field, so the tenths are added by hand;
+        // floorMod keeps them in step with the formatter's wrap for negative input.
+        SimpleDateFormat formatDuration = new SimpleDateFormat("HH:mm:ss:");
         formatDuration.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return formatDuration.format(duration);
+        return formatDuration.format(duration) + Math.floorMod(duration, 1000L) / 100;
     }
 
     @SimpleFunction(description = "Formats a time duration in milliseconds into the string 'HH:mm:ss:SS'")
     public String DurationToHourMinSecCentisFrom(long duration)
     {
-        SimpleDateFormat formatDuration = new SimpleDateFormat("HH:mm:ss:SS");
+        SimpleDateFormat formatDuration = new SimpleDateFormat("HH:mm:ss:");
         formatDuration.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return formatDuration.format(duration);
+        return formatDuration.format(duration) + String.format("%02d", Math.floorMod(duration, 1000L) / 10);
     }
 
     @SimpleFunction(description = "Formats a time duration in milliseconds into the string 'HH:mm:ss:SSS'")

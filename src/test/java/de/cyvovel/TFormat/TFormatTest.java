@@ -36,9 +36,11 @@ public class TFormatTest {
         // the 76 hours wrap at 24
         assertEquals("04:05", format.DurationHourMinFrom(DURATION));
         assertEquals("04:05:06", format.DurationHourMinSecFrom(DURATION));
-        // S is SimpleDateFormat's millisecond field; more letters only pad it
-        assertEquals("04:05:06:7", format.DurationToHourMinSecDecisFrom(DURATION));
-        assertEquals("04:05:06:07", format.DurationToHourMinSecCentisFrom(DURATION));
+        // tenths and hundredths of a second, not the milliseconds
+        assertEquals("04:05:06:0", format.DurationToHourMinSecDecisFrom(DURATION));
+        assertEquals("04:05:06:00", format.DurationToHourMinSecCentisFrom(DURATION));
+        assertEquals("00:00:01:5", format.DurationToHourMinSecDecisFrom(1500));
+        assertEquals("00:00:01:50", format.DurationToHourMinSecCentisFrom(1500));
         assertEquals("04:05:06:007", format.DurationToHourMinSecMillisFrom(DURATION));
         // the hours are dropped
         assertEquals("05:06", format.DurationMinSecFrom(DURATION));
