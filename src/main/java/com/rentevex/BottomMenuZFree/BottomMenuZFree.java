@@ -386,6 +386,7 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         this.menuHeight = (int) utils.Px2Dp((float) menuHeight);
         this.menuWidth = rootLayout.getMeasuredWidth();
         itemCount = iconTextData.size();
+        items.clear();
         for (int I = 0; I < itemCount; I++) {
             BottomZItemzData rData = new BottomZItemzData();
             if (optionTxtData.size() > 0) {
