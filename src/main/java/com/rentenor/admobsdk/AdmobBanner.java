@@ -141,8 +141,11 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
 	
 	@SimpleFunction(description = "Set banner size from extension properties.")
 	public void LoadAd(BannerSize size) {
-		// Each call builds a new AdView and drops the reference to the previous one. The old view
-		// stays in any layout ShowAd put it in until ShowAd clears that layout.
+		// Each call destroys the previous AdView and builds a new one. The old view stays in any
+		// layout ShowAd put it in until ShowAd clears that layout.
+		if (adView != null) {
+			adView.destroy();
+		}
 		adView = new AdView(form.getApplicationContext());
 		// This value is kept if size matches no case below. A null size throws at the switch.
 		AdSize adSize = AdSize.BANNER;
