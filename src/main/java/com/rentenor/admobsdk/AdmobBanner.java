@@ -141,8 +141,8 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
 	
 	@SimpleFunction(description = "Set banner size from extension properties.")
 	public void LoadAd(BannerSize size) {
-		// Each call destroys the previous AdView and builds a new one. The old view stays in any
-		// layout ShowAd put it in until ShowAd clears that layout.
+		// Each call destroys the previous AdView and builds a new one. The old view, now empty,
+		// stays in any layout ShowAd put it in until ShowAd clears that layout.
 		if (adView != null) {
 			adView.destroy();
 		}

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bravabex.pager.repack.ViewListAdapter;
-
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.VerticalArrangement;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;

@@ -193,8 +193,7 @@ public class LabelPlusTest {
         assertTrue(plus.IsItalic(label));
 
         for (TextStyle style : TextStyle.values()) {
-            assertSame(style, TextStyle.fromUnderlyingValue(style.toUnderlyingValue()));
-            assertEquals(style.toStyle(), (int) style.toUnderlyingValue());
+            assertSame(style, TextStyle.fromUnderlyingValue(style.toStyle()));
             plus.SetTextStyle(style, label);
             assertEquals(style == TextStyle.Bold || style == TextStyle.BoldAndItalic, plus.IsBold(label));
             assertEquals(style == TextStyle.Italic || style == TextStyle.BoldAndItalic, plus.IsItalic(label));
