@@ -36,8 +36,8 @@ public class Pager extends AndroidNonvisibleComponent {
     private ViewPager viewPager;
     private ViewListAdapter adapter;
 
-    private ArrayList adapterItems = new ArrayList();
-    private ArrayList viewList = new ArrayList();
+    private ArrayList<View> adapterItems = new ArrayList<>();
+    private ArrayList<View> viewList = new ArrayList<>();
 
     private final Context context;
     /**
@@ -62,8 +62,8 @@ public class Pager extends AndroidNonvisibleComponent {
     public void RemoveAll() {
         try {
             viewPager.setAdapter(null);
-            viewList = new ArrayList();
-            adapterItems = new ArrayList();
+            viewList = new ArrayList<>();
+            adapterItems = new ArrayList<>();
             adapter = new ViewListAdapter(adapterItems);
             viewPager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -238,7 +238,7 @@ public class Pager extends AndroidNonvisibleComponent {
         viewList.remove(position);
 
         // adapterItems is a copy, as after Create and RemoveAll, so AddView adds each page once.
-        adapterItems = new ArrayList(viewList);
+        adapterItems = new ArrayList<>(viewList);
 
         adapter = new ViewListAdapter(adapterItems);
 

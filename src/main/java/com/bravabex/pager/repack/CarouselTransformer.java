@@ -23,15 +23,14 @@ public final class CarouselTransformer implements ViewPager.PageTransformer {
 
         // Derives offset from the page's actual on-screen centre instead of the supplied position,
         // which is overwritten next.
-        float distance = (float) (view.getLeft() - parentPager.getScrollX() + view.getMeasuredWidth() / 2 - parentPager.getMeasuredWidth() / 2);
-        float scale = 0.38F;
-        position = (distance * scale) / (float) parentPager.getMeasuredWidth();
-        scale = 1.0F - Math.abs(position);
+        float distance = view.getLeft() - parentPager.getScrollX() + view.getMeasuredWidth() / 2 - parentPager.getMeasuredWidth() / 2;
+        position = (distance * 0.38F) / parentPager.getMeasuredWidth();
+        float scale = 1.0F - Math.abs(position);
         // Pages farther than the full shrink range keep their last scale and translation.
         if (scale > 0.0F) {
             view.setScaleX(scale);
             view.setScaleY(scale);
-            view.setTranslationX((float) (-carouselOffset) * position);
+            view.setTranslationX(-carouselOffset * position);
         }
 
     }

@@ -15,7 +15,7 @@ public final class CubeOutDepthTransformer implements ViewPager.PageTransformer 
             view.setAlpha(0.0F);
         } else if (position <= 0.0F) {
             view.setAlpha(1.0F);
-            view.setPivotX((float)view.getWidth());
+            view.setPivotX(view.getWidth());
             view.setRotationY(-90.0F * Math.abs(position));
         } else if (position <= 1.0F) {
             view.setAlpha(1.0F);
@@ -27,7 +27,7 @@ public final class CubeOutDepthTransformer implements ViewPager.PageTransformer 
 
         // Height floor is 40%; e.g. position -0.25 gives 0.75.
         float scale = Math.max(0.4F, 1.0F - Math.abs(position));
-        if ((double)Math.abs(position) <= 0.5) {
+        if (Math.abs(position) <= 0.5) {
             view.setScaleY(scale);
         } else if (Math.abs(position) <= 1.0F) {
             view.setScaleY(scale);

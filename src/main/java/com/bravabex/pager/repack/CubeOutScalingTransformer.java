@@ -13,7 +13,7 @@ public final class CubeOutScalingTransformer implements ViewPager.PageTransforme
             view.setAlpha(0.0F);
         } else if (position <= 0.0F) {
             view.setAlpha(1.0F);
-            view.setPivotX((float)view.getWidth());
+            view.setPivotX(view.getWidth());
             view.setRotationY(-90.0F * Math.abs(position));
         } else if (position <= 1.0F) {
             view.setAlpha(1.0F);
@@ -24,7 +24,7 @@ public final class CubeOutScalingTransformer implements ViewPager.PageTransforme
         }
 
         // Height dips to 0.5 at half a page and returns toward 1 at a full page, never below 0.4.
-        if ((double)Math.abs(position) <= 0.5) {
+        if (Math.abs(position) <= 0.5) {
             view.setScaleY(Math.max(0.4F, 1.0F - Math.abs(position)));
         } else if (Math.abs(position) <= 1.0F) {
             view.setScaleY(Math.max(0.4F, Math.abs(position)));

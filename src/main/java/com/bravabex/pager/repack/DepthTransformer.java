@@ -26,7 +26,7 @@ public final class DepthTransformer implements ViewPager.PageTransformer {
             // Cancels the sliding so the page on the right waits in place; the pager draws it
             // first (reverse drawing order), so it fades and shrinks behind the leaving page.
             view.setAlpha(1.0F - position);
-            view.setTranslationX((float) (-view.getWidth()) * position);
+            view.setTranslationX(-view.getWidth() * position);
             float scale = MIN_SCALE + (1.0F - MIN_SCALE) * (1.0F - position);
             view.setScaleX(scale);
             view.setScaleY(scale);

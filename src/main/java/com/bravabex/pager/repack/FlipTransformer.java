@@ -16,10 +16,9 @@ public final class FlipTransformer implements ViewPager.PageTransformer {
         view.setVisibility(position < 0.5 && position > -0.5 ? View.VISIBLE : View.INVISIBLE);
         // Cancels the normal sliding so every page stays stacked in the pager's visible area.
         view.setTranslationX(((ViewPager) view.getParent()).getScrollX() - view.getLeft());
-        float tempPercentage = position != 0.0F && position != 1.0F ? percentage : 1.0F;
-        view.setScaleX(tempPercentage);
-        tempPercentage = position != 0.0F && position != 1.0F ? percentage : 1.0F;
-        view.setScaleY(tempPercentage);
+        float scale = position != 0.0F && position != 1.0F ? percentage : 1.0F;
+        view.setScaleX(scale);
+        view.setScaleY(scale);
         // At position 0 this gives 360 degrees, i.e. face-on; at ±0.5 the page is edge-on.
         view.setRotationY((1.0F + percentage) * (position > 0.0F ? -180.0F : 180.0F));
     }

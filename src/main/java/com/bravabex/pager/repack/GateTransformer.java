@@ -10,7 +10,7 @@ public final class GateTransformer implements ViewPager.PageTransformer {
 
     public final void transformPage(View view, float position) {
         // Cancels horizontal sliding so the page rotates in place like a door.
-        view.setTranslationX((float)(-view.getWidth()) * position);
+        view.setTranslationX(-view.getWidth() * position);
         if (position < -1.0F) {
             view.setAlpha(0.0F);
         } else if (position <= 0.0F) {
@@ -20,7 +20,7 @@ public final class GateTransformer implements ViewPager.PageTransformer {
             view.setRotationY(90.0F * Math.abs(position));
         } else if (position <= 1.0F) {
             view.setAlpha(1.0F);
-            view.setPivotX((float)view.getWidth());
+            view.setPivotX(view.getWidth());
             view.setRotationY(-90.0F * Math.abs(position));
         } else {
             view.setAlpha(0.0F);

@@ -10,24 +10,9 @@ public final class HorizontalFlipTransformer implements ViewPager.PageTransforme
 
     public final void transformPage(View view, float position) {
         // Pages are held in place and only the one within half a width either side is visible.
-        view.setTranslationX((float)(-view.getWidth()) * position);
+        view.setTranslationX(-view.getWidth() * position);
         view.setCameraDistance(2.0E4F);
-        boolean visible;
-        if ((double)position < 0.5 && (double)position > -0.5) {
-            visible = true;
-        } else {
-            visible = false;
-        }
-
-        byte visibility;
-        if (visible) {
-            // 0 and 4 are the platform values of View.VISIBLE and View.INVISIBLE.
-            visibility = 0;
-        } else {
-            visibility = 4;
-        }
-
-        view.setVisibility(visibility);
+        view.setVisibility(position < 0.5 && position > -0.5 ? View.VISIBLE : View.INVISIBLE);
         if (position < -1.0F) {
             view.setAlpha(0.0F);
         } else if (position <= 0.0F) {

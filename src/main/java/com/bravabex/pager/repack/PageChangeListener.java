@@ -6,8 +6,8 @@ import com.bravabex.pager.Pager;
 
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     private Pager pager;
-    public PageChangeListener(Pager pagerTemp) {
-        pager = pagerTemp;
+    public PageChangeListener(Pager pager) {
+        this.pager = pager;
     }
     public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 

@@ -10,24 +10,9 @@ public final class VerticalFlipTransformer implements ViewPager.PageTransformer 
 
     public final void transformPage(View view, float position) {
         // Pages stay fixed in place; only the page within half a width is visible.
-        view.setTranslationX((float)(-view.getWidth()) * position);
+        view.setTranslationX(-view.getWidth() * position);
         view.setCameraDistance(12000.0F);
-        boolean visible;
-        if ((double)position < 0.5 && (double)position > -0.5) {
-            visible = true;
-        } else {
-            visible = false;
-        }
-
-        byte visibility;
-        if (visible) {
-            // 0 and 4 are View.VISIBLE and View.INVISIBLE.
-            visibility = 0;
-        } else {
-            visibility = 4;
-        }
-
-        view.setVisibility(visibility);
+        view.setVisibility(position < 0.5 && position > -0.5 ? View.VISIBLE : View.INVISIBLE);
         if (position < -1.0F) {
             view.setAlpha(0.0F);
         } else if (position <= 0.0F) {

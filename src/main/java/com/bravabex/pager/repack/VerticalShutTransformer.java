@@ -9,11 +9,11 @@ public final class VerticalShutTransformer implements ViewPager.PageTransformer 
     }
 
     public final void transformPage(View view, float position) {
-        view.setTranslationX((float) (-view.getWidth()) * position);
+        view.setTranslationX(-view.getWidth() * position);
         // A very large camera distance flattens perspective, so the X rotation looks like a
         // shutter closing.
         view.setCameraDistance(1.0E9F);
-        view.setVisibility(position < 0.5 && position > -0.5 ? ViewPager.VISIBLE : ViewPager.INVISIBLE);
+        view.setVisibility(position < 0.5 && position > -0.5 ? View.VISIBLE : View.INVISIBLE);
         if (position < -1.0F) {
             view.setAlpha(0.0F);
         } else if (position <= 0.0F) {

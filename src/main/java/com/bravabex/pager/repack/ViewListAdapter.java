@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public final class ViewListAdapter extends PagerAdapter {
 
-    public final ArrayList items;
+    public final ArrayList<View> items;
 
-    public ViewListAdapter(ArrayList itemsList) {
+    public ViewListAdapter(ArrayList<View> itemsList) {
         this.items = itemsList;
     }
 
@@ -38,7 +38,7 @@ public final class ViewListAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
-        View v = (View) items.get(position);
+        View v = items.get(position);
         container.addView(v);
         return v;
     }
