@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ import java.util.ArrayList;
 public class BottomMenuZFree extends AndroidNonvisibleComponent {
     final nikzutils utils;
     final Typeface iconTypeface;
-    final ArrayList items;
+    final ArrayList<BottomZItemzData> items;
     private final FrameLayout rootLayout;
     FrameLayout bubbleInner;
     String selectedOption;
@@ -78,12 +79,12 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         floatOptionIndex = -1;
         showOptionText = true;
         selectedIndex = 0;
-        utils.Px2Dp(16f);
-        utils.Px2Dp(12f);
-        btmStaticData.SlideLineHeightSize = (int) utils.Px2Dp(3f);
+        utils.Dp2Px(16f);
+        utils.Dp2Px(12f);
+        btmStaticData.SlideLineHeightSize = (int) utils.Dp2Px(3f);
         // Every view this component creates is added to or removed from this content layout, so
         // the bar overlays the form rather than taking part in its layout.
-        rootLayout = (FrameLayout) utils.getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+        rootLayout = utils.getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
     }
 
     public static void AlphaFade(View v, float from_alpha, float to_alpha, int dur_time) {
@@ -113,23 +114,23 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
      * icon under it fades out so only the bubble shows it.
      */
     private void animateCircleSlide(int selectedIndex) {
-        // Integer division happens before the cast. With menuWidth 1080 and 4 items, each slot is
+        // The slot width is an integer division. With menuWidth 1080 and 4 items, each slot is
         // 270 px, and a width of 1081 still gives 270.
-        float ox = (float) (menuWidth / itemCount);
+        float ox = menuWidth / itemCount;
         MoveX(bubble, bubble.getTranslationX(), (selectedIndex - 1) * ox, animationDuration);
         AlphaFade(bubbleInner, bubbleInner.getAlpha(), 0.0f, animationDuration / 2);
-        for (int I = 0; I < itemCount; I++) {
-            View parent = (View) ((BottomZItemzData) items.get(I)).iconView.getParent();
-            if (I == selectedIndex - 1) {
+        for (int i = 0; i < itemCount; i++) {
+            View parent = (View) items.get(i).iconView.getParent();
+            if (i == selectedIndex - 1) {
                 AlphaFade(parent, 1f, .0f, animationDuration / 3);
             } else {
                 if (parent.getAlpha() != 1f) {
-                    AlphaFade((View) ((BottomZItemzData) items.get(I)).iconView.getParent(), ((View) ((BottomZItemzData) items.get(I)).iconView.getParent()).getAlpha(), 1f, animationDuration / 3);
+                    AlphaFade((View) items.get(i).iconView.getParent(), ((View) items.get(i).iconView.getParent()).getAlpha(), 1f, animationDuration / 3);
                 }
             }
         }
         // Runs at the halfway point of the move, after bubbleInner has faded out.
-        new Handler().postDelayed(new LineSlideRunnable(this, selectedIndex), animationDuration / 2);
+        new Handler().postDelayed(new CircleSlideRunnable(this, selectedIndex), animationDuration / 2);
     }
 
     /**
@@ -155,8 +156,7 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         floatOptionIndex = itemCount;
         items.add(new BottomZItemzData());
         itemCount = items.size();
-        FrameLayout rl = new FrameLayout(utils.getContext());
-        floatOptionView = rl;
+        floatOptionView = new FrameLayout(utils.getContext());
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams((int) (menuHeight * 0.8), (int) (menuHeight * 0.8));
         params.gravity = Gravity.BOTTOM | Gravity.LEFT;
         // Centres the 0.8*menuHeight circle in one slot, using the slot count that now includes
@@ -169,8 +169,8 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         SetDifferentCornerRadius(floatOptionView, menuHeight, menuHeight, menuHeight, menuHeight, color);
         floatOptionView.setOnClickListener(new FloatOptionClickListener(this));
         FrameLayout iconLayout = new FrameLayout(utils.getContext());
-        FrameLayout.LayoutParams paramsLay = new FrameLayout.LayoutParams((int) utils.Px2Dp(size), (int) utils.Px2Dp(size),Gravity.CENTER);
-        iconLayout.setLayoutParams(paramsLay);
+        FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams((int) utils.Dp2Px(size), (int) utils.Dp2Px(size),Gravity.CENTER);
+        iconLayout.setLayoutParams(iconParams);
         iconLayout.setBackground(new BitmapDrawable(utils.getActivity().getResources(),utils.getBitmap(resID)));
         floatOptionView.addView(iconLayout);
     }
@@ -192,26 +192,23 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         }
         slideType = type;
         // Some slide types force labels on, whatever the caller passed.
-        showOptionText = btmStaticData.mustHaveText(type) ? true : showOptionTextLabel;
-        FrameLayout mContainer = new FrameLayout(utils.getContext());
-        menuContainer = mContainer;
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, menuHeight);
+        showOptionText = btmStaticData.mustHaveText(type) || showOptionTextLabel;
+        menuContainer = new FrameLayout(utils.getContext());
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, menuHeight);
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
         menuContainer.setLayoutParams(params);
         menuContainer.setBackgroundColor(backgroundColor);
         rootLayout.addView(menuContainer);
-        FrameLayout sliderLayout = new FrameLayout(utils.getContext());
-        slider = sliderLayout;
-        FrameLayout.LayoutParams CParams = new FrameLayout.LayoutParams(menuWidth / itemCount, menuHeight);
-        slider.setLayoutParams(CParams);
+        slider = new FrameLayout(utils.getContext());
+        FrameLayout.LayoutParams sliderParams = new FrameLayout.LayoutParams(menuWidth / itemCount, menuHeight);
+        slider.setLayoutParams(sliderParams);
         // A negative Z keeps the slider drawn beneath the option row.
         slider.setTranslationZ(-4f);
         menuContainer.addView(slider);
         if (slideType.equals(LineSlide())) {
             SetupLineMenu();
         } else if (slideType.equals(CircleCurveSlide())) {
-            sliderLayout = slider;
-            params = (FrameLayout.LayoutParams) sliderLayout.getLayoutParams();
+            params = (FrameLayout.LayoutParams) slider.getLayoutParams();
             // For the curve style, the slider is three bar-widths wide with the hump centred at
             // 1.5*menuWidth. This leaves room to slide the hump under any slot without exposing an
             // edge.
@@ -219,17 +216,17 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             slider.setLayoutParams(params);
             // The container is made transparent because the hump view paints the bar colour
             // itself, including the notch.
-            menuContainer.setBackgroundColor(0);
-            HumpCircle hcircle = new HumpCircle(utils.getContext(), (int) (((double) menuHeight) * 0.45d), (int) (((double) menuWidth) * 1.5d), 0, backgroundColor);
-            hcircle.setLayoutParams(new FrameLayout.LayoutParams(menuWidth * 3, menuHeight, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-            hcircle.setBackgroundColor(0);
-            slider.addView(hcircle);
+            menuContainer.setBackgroundColor(Color.TRANSPARENT);
+            HumpCircle humpCircle = new HumpCircle(utils.getContext(), (int) (menuHeight * 0.45), (int) (menuWidth * 1.5), 0, backgroundColor);
+            humpCircle.setLayoutParams(new FrameLayout.LayoutParams(menuWidth * 3, menuHeight, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+            humpCircle.setBackgroundColor(Color.TRANSPARENT);
+            slider.addView(humpCircle);
             bubble = new FrameLayout(utils.getContext());
-            params = new FrameLayout.LayoutParams((int) (((double) menuHeight) * 0.8d), (int) (((double) menuHeight) * 0.8d));
+            params = new FrameLayout.LayoutParams((int) (menuHeight * 0.8), (int) (menuHeight * 0.8));
             params.gravity = Gravity.BOTTOM | Gravity.LEFT;
             // Places the bubble over slot 0 and lifts it by 0.6*menuHeight. Selection then moves
             // it with translationX, not with margins.
-            params.setMargins((int) ((((double) (menuWidth / itemCount)) - (((double) menuHeight) * 0.8d)) / 2.0d), 0, 0, (int) (((double) menuHeight) * 0.6d));
+            params.setMargins((int) (((menuWidth / itemCount) - (menuHeight * 0.8)) / 2), 0, 0, (int) (menuHeight * 0.6));
             bubble.setLayoutParams(params);
             SetDifferentCornerRadius(bubble, menuHeight, menuHeight, menuHeight, menuHeight, backgroundColor);
             bubble.setOnClickListener(new BubbleClickListener(this));
@@ -241,26 +238,26 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             bubble.addView(bubbleInner);
             if (iconTypeface != Typeface.DEFAULT) {
                 optionLabel = new TextView(utils.getContext());
-                params = new FrameLayout.LayoutParams(-2, -2);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
                 optionLabel.setLayoutParams(params);
                 optionLabel.setMaxLines(1);
                 optionLabel.setGravity(Gravity.CENTER);
                 optionLabel.setTextColor(selectedTextColor);
-                optionLabel.setTextSize(0, (float) iconTextSize);
+                optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconTextSize);
                 optionLabel.setTypeface(iconTypeface);
                 bubbleInner.addView(optionLabel);
             }
         } else if (slideType.equals(CircleSlide())) {
             bubble = new FrameLayout(utils.getContext());
             // The bubble is 1.2*menuHeight across, but never wider than one slot.
-            params = new FrameLayout.LayoutParams((int) Math.min(((double) menuHeight) * 1.2d, (double) (menuWidth / itemCount)), (int) Math.min(((double) menuHeight) * 1.2d, (double) (menuWidth / itemCount)));
+            params = new FrameLayout.LayoutParams((int) Math.min(menuHeight * 1.2, menuWidth / itemCount), (int) Math.min(menuHeight * 1.2, menuWidth / itemCount));
             params.gravity = Gravity.BOTTOM | Gravity.LEFT;
             // Offsets the bubble by half the difference between the slot width and 1.2*menuHeight,
             // so it is centred when the slot is wider. The top margin is 0.1*menuHeight.
-            params.setMargins((int) ((((double) (menuWidth / itemCount)) - (((double) menuHeight) * 1.2d)) / 2.0d), (int) (((double) menuHeight) * 0.1d), 0, 0);
+            params.setMargins((int) (((menuWidth / itemCount) - (menuHeight * 1.2)) / 2), (int) (menuHeight * 0.1), 0, 0);
             bubble.setLayoutParams(params);
-            SetDifferentCornerRadius(bubble, (int) (((double) menuHeight) * 1.2d), (int) (((double) menuHeight) * 1.2d), (int) (((double) menuHeight) * 1.2d), (int) (((double) menuHeight) * 1.2d), highlightColor);
+            SetDifferentCornerRadius(bubble, (int) (menuHeight * 1.2), (int) (menuHeight * 1.2), (int) (menuHeight * 1.2), (int) (menuHeight * 1.2), highlightColor);
             rootLayout.addView(bubble);
             bubbleInner = new FrameLayout(utils.getContext());
             params = new FrameLayout.LayoutParams(iconSize, iconSize);
@@ -269,19 +266,19 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             bubble.addView(bubbleInner);
             if (iconTypeface != Typeface.DEFAULT) {
                 optionLabel = new TextView(utils.getContext());
-                params = new FrameLayout.LayoutParams(-2, -2);
+                params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.gravity = Gravity.CENTER;
                 optionLabel.setLayoutParams(params);
                 optionLabel.setMaxLines(1);
                 optionLabel.setGravity(Gravity.CENTER);
                 optionLabel.setTextColor(selectedTextColor);
-                optionLabel.setTextSize(0, (float) iconTextSize);
+                optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconTextSize);
                 optionLabel.setTypeface(iconTypeface);
                 bubbleInner.addView(optionLabel);
             }
         }
         LinearLayout list = new LinearLayout(utils.getContext());
-        list.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        list.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         list.setTranslationZ(0f);
         list.setOrientation(LinearLayout.HORIZONTAL);
         list.setHorizontalGravity(Gravity.NO_GRAVITY);
@@ -290,34 +287,34 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         // optionCounter is 1-based inside the loop, and optionCounter-1 indexes the items list.
         while (optionCounter < itemCount) {
             optionCounter++;
-            boolean Slide = selectedOption.equals(((BottomZItemzData) items.get(optionCounter - 1)).optionText);
+            boolean isSelected = selectedOption.equals(items.get(optionCounter - 1).optionText);
             // The float placeholder can never be the selected slot, even if its text matches.
-            if (Slide == true && optionCounter - 1 != floatOptionIndex) {
+            if (isSelected && optionCounter - 1 != floatOptionIndex) {
                 selectedIndex = optionCounter;
                 if (iconTypeface == Typeface.DEFAULT && bubbleInner != null) {
-                    bubbleInner.setBackground(new BitmapDrawable(utils.getActivity().getResources(),utils.getBitmap(((BottomZItemzData) items.get(optionCounter - 1)).iconText)));
+                    bubbleInner.setBackground(new BitmapDrawable(utils.getActivity().getResources(),utils.getBitmap(items.get(optionCounter - 1).iconText)));
                 } else if (optionLabel != null) {
-                    optionLabel.setText(((BottomZItemzData) items.get(optionCounter - 1)).iconText);
+                    optionLabel.setText(items.get(optionCounter - 1).iconText);
                 }
             }
-            LinearLayout Vl = new LinearLayout(utils.getContext());
+            LinearLayout itemLayout = new LinearLayout(utils.getContext());
             LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(menuWidth / itemCount, menuHeight);
-            int PadVal = (int) utils.Px2Dp(3f);
-            Vl.setLayoutParams(itemParams);
-            Vl.setPadding(PadVal, PadVal, PadVal, PadVal);
+            int padding = (int) utils.Dp2Px(3f);
+            itemLayout.setLayoutParams(itemParams);
+            itemLayout.setPadding(padding, padding, padding, padding);
             // The float slot stays an empty, non-clickable spacer, so the float button drawn above
             // it receives the taps.
             if (optionCounter - 1 != floatOptionIndex) {
-                Vl.setTranslationZ(0f);
-                Vl.setGravity(Gravity.CENTER);
-                Vl.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
-                Vl.setVerticalGravity(Gravity.CENTER_VERTICAL);
-                Vl.setOrientation(btmStaticData.getOrientation(slideType));
-                Vl.setOnClickListener(new OptionClickListener(this, ((BottomZItemzData) items.get(optionCounter - 1)).optionText, optionCounter));
-                setupMItemView(Vl, optionCounter - 1, Slide);
+                itemLayout.setTranslationZ(0f);
+                itemLayout.setGravity(Gravity.CENTER);
+                itemLayout.setHorizontalGravity(Gravity.CENTER_HORIZONTAL);
+                itemLayout.setVerticalGravity(Gravity.CENTER_VERTICAL);
+                itemLayout.setOrientation(btmStaticData.getOrientation(slideType));
+                itemLayout.setOnClickListener(new OptionClickListener(this, items.get(optionCounter - 1).optionText, optionCounter));
+                setupMItemView(itemLayout, optionCounter - 1, isSelected);
             }
-            list.addView(Vl);
-            if (Slide == true && optionCounter - 1 != floatOptionIndex) {
+            list.addView(itemLayout);
+            if (isSelected && optionCounter - 1 != floatOptionIndex) {
                 // select the initial item with a short animation, passing the normal duration along
                 selectCounter = optionCounter;
                 int savedDuration = animationDuration;
@@ -334,10 +331,10 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
     }
 
     public void MoveX(View view, float fromX, float toX, int duration) {
-        ObjectAnimator dataLoadingAnime = ObjectAnimator.ofFloat(view, "translationX", new float[]{fromX, toX});
-        dataLoadingAnime.setInterpolator(new DecelerateInterpolator());
-        dataLoadingAnime.setDuration((long) duration);
-        dataLoadingAnime.start();
+        ObjectAnimator moveAnimation = ObjectAnimator.ofFloat(view, "translationX", new float[]{fromX, toX});
+        moveAnimation.setInterpolator(new DecelerateInterpolator());
+        moveAnimation.setDuration(duration);
+        moveAnimation.start();
     }
 
     public void OnClicked(String text, int currentIndex) {
@@ -372,7 +369,7 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             return;
         }
         if (optionIndex <= itemCount && optionIndex > 0) {
-            selectedOption = ((BottomZItemzData) items.get(optionIndex - 1)).optionText;
+            selectedOption = items.get(optionIndex - 1).optionText;
             selectedIndex = optionIndex;
             selectMenuItem(optionIndex);
         }
@@ -383,22 +380,22 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
      * many entries; an empty one makes each label default to its icon text.
      */
     public void SetData(int menuHeight, YailList optionTxtData, YailList iconTextData, String selectedOption, int backgroundColor, int highlightColor) {
-        this.menuHeight = (int) utils.Px2Dp((float) menuHeight);
+        this.menuHeight = (int) utils.Dp2Px(menuHeight);
         this.menuWidth = rootLayout.getMeasuredWidth();
         itemCount = iconTextData.size();
         items.clear();
-        for (int I = 0; I < itemCount; I++) {
-            BottomZItemzData rData = new BottomZItemzData();
+        for (int i = 0; i < itemCount; i++) {
+            BottomZItemzData item = new BottomZItemzData();
             if (optionTxtData.size() > 0) {
-                rData.optionText = (String) optionTxtData.getObject(I);
+                item.optionText = (String) optionTxtData.getObject(i);
             }
             if (iconTextData.size() > 0) {
-                rData.iconText = (String) iconTextData.getObject(I);
+                item.iconText = (String) iconTextData.getObject(i);
                 if (optionTxtData.size() == 0) {
-                    rData.optionText = (String) iconTextData.getObject(I);
+                    item.optionText = (String) iconTextData.getObject(i);
                 }
             }
-            items.add(rData);
+            items.add(item);
         }
         if (optionTxtData.size() > 0) {
             // An unknown selectedOption falls back to the first entry, so Initialize always finds
@@ -414,16 +411,16 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         this.highlightColor = highlightColor;
         // The icon is 75% of half the bar height; menuHeight 100 gives (100/2)*0.75 = 37 after
         // truncation.
-        iconSize = (int) (((double) (this.menuHeight / 2)) * 0.75d);
+        iconSize = (int) ((this.menuHeight / 2) * 0.75);
     }
 
     public void SetDifferentCornerRadius(View v, int topLeft, int topRight, int bottomLeft, int bottomRight, int color) {
         GradientDrawable drawable = new GradientDrawable();
-        // Shape 0 is a rectangle. The radii array runs clockwise from the top-left corner, with an
-        // x,y pair per corner, which is why bottomRight comes before bottomLeft.
-        drawable.setShape(0);
+        // The radii array runs clockwise from the top-left corner, with an x,y pair per corner,
+        // which is why bottomRight comes before bottomLeft.
+        drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setColor(color);
-        drawable.setCornerRadii(new float[]{(float) topLeft, (float) topLeft, (float) topRight, (float) topRight, (float) bottomRight, (float) bottomRight, (float) bottomLeft, (float) bottomLeft});
+        drawable.setCornerRadii(new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft});
         v.setBackground(drawable);
     }
 
@@ -443,7 +440,7 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             // A non-positive lineHeight keeps the current thickness. The value is static, so it
             // applies to every instance, and it only takes effect through SetupLineMenu during the
             // next Initialize.
-            btmStaticData.SlideLineHeightSize = (int) utils.Px2Dp((float) lineHeight);
+            btmStaticData.SlideLineHeightSize = (int) utils.Dp2Px(lineHeight);
         }
         btmStaticData.LineAlign = lineAlignTop ? Gravity.TOP : Gravity.BOTTOM;
     }
@@ -455,10 +452,10 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
             selectedTextColor = textColors;
             unselectedTextColor = textColors;
         }
-        optionTextSize = (int) utils.Px2Dp((float) optionLabelSize);
-        iconTextSize = (int) utils.Px2Dp((float) 0);
+        optionTextSize = (int) utils.Dp2Px(optionLabelSize);
+        iconTextSize = (int) utils.Dp2Px(0);
         if (iconTexSize > 0) {
-            iconSize = (int) utils.Px2Dp((float) iconTexSize);
+            iconSize = (int) utils.Dp2Px(iconTexSize);
         }
         if (!mTypeface.isEmpty()) {
             optionTypeface = createMyTypeface(mTypeface);
@@ -525,31 +522,31 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         // under the bubble.
         if (slideType.equals(CircleCurveSlide())) {
             for (cnt = 0; cnt < itemCount; cnt++) {
-                if (((BottomZItemzData) items.get(cnt)).iconTxtView != null) {
-                    ((BottomZItemzData) items.get(cnt)).iconTxtView.setTextColor(unselectedTextColor);
+                if (items.get(cnt).iconTxtView != null) {
+                    items.get(cnt).iconTxtView.setTextColor(unselectedTextColor);
                 }
-                if (((BottomZItemzData) items.get(cnt)).optTxtView != null) {
-                    ((BottomZItemzData) items.get(cnt)).optTxtView.setTextColor(unselectedTextColor);
+                if (items.get(cnt).optTxtView != null) {
+                    items.get(cnt).optTxtView.setTextColor(unselectedTextColor);
                 }
             }
         } else {
             for (cnt = 0; cnt < itemCount; cnt++) {
-                if (((BottomZItemzData) items.get(cnt)).iconTxtView != null) {
-                    ((BottomZItemzData) items.get(cnt)).iconTxtView.setTextColor((position - 1 == cnt) ? selectedTextColor : unselectedTextColor);
+                if (items.get(cnt).iconTxtView != null) {
+                    items.get(cnt).iconTxtView.setTextColor((position - 1 == cnt) ? selectedTextColor : unselectedTextColor);
                 }
-                if (((BottomZItemzData) items.get(cnt)).optTxtView != null) {
-                    ((BottomZItemzData) items.get(cnt)).optTxtView.setTextColor((position - 1 == cnt) ? selectedTextColor : unselectedTextColor);
+                if (items.get(cnt).optTxtView != null) {
+                    items.get(cnt).optTxtView.setTextColor((position - 1 == cnt) ? selectedTextColor : unselectedTextColor);
                 }
             }
         }
         float ox;
         if (slideType.equals(LineSlide())) {
-            ox = (float) ((position - 1) * (menuWidth / itemCount));
+            ox = (position - 1) * (menuWidth / itemCount);
             MoveX(slider, slider.getTranslationX(), ox, animationDuration);
         } else if (slideType.equals(CircleCurveSlide())) {
             cnt = 0;
             while (cnt < itemCount) {
-                View parent = (View) ((BottomZItemzData) items.get(cnt)).iconView.getParent();
+                View parent = (View) items.get(cnt).iconView.getParent();
                 if (cnt == position - 1) {
                     AlphaFade(parent, parent.getAlpha(), .0f, animationDuration / 3);
                 } else {
@@ -559,11 +556,11 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
                 }
                 cnt++;
             }
-            ox = (float) ((position - 1) * (menuWidth / itemCount));
+            ox = (position - 1) * (menuWidth / itemCount);
             // Shifts the hump so its centre lands on the centre of the slot. With width 1080 and 4
             // items, position 2 gives 270 - (1620 - 135) = -1215, which puts the hump centre at
             // 1620 - 1215 = 405 = 270 + 135.
-            MoveX(slider, slider.getTranslationX(), (float) (ox - ((menuWidth * 1.5) - ((float) (menuWidth / (itemCount * 2))))), animationDuration);
+            MoveX(slider, slider.getTranslationX(), (float) (ox - ((menuWidth * 1.5) - (menuWidth / (itemCount * 2)))), animationDuration);
             MoveX(bubble, bubble.getTranslationX(), ox, animationDuration);
             AlphaFade(bubbleInner, bubbleInner.getAlpha(), 0.0f, animationDuration / 2);
             // The bubble's inner content is meant to swap while it is faded out, halfway through
@@ -582,39 +579,39 @@ public class BottomMenuZFree extends AndroidNonvisibleComponent {
         FrameLayout iconLayout = new FrameLayout(utils.getContext());
         FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSize, iconSize);
         iconParams.gravity = Gravity.CENTER;
-        iconParams.setMargins((int) utils.Px2Dp(3f), (int) utils.Px2Dp(3f), (int) utils.Px2Dp(3f), (int) utils.Px2Dp(3f));
+        iconParams.setMargins((int) utils.Dp2Px(3f), (int) utils.Dp2Px(3f), (int) utils.Dp2Px(3f), (int) utils.Dp2Px(3f));
         iconLayout.setLayoutParams(iconParams);
-        ((BottomZItemzData) items.get(position)).iconView = iconLayout;
+        items.get(position).iconView = iconLayout;
         list.addView(iconLayout);
         if (iconTypeface == Typeface.DEFAULT) {
             // Bitmap icons are scaled to a square of iconSize by iconSize; filtering is off.
-            iconLayout.setBackground(new BitmapDrawable(utils.getActivity().getResources(),Bitmap.createScaledBitmap(utils.getBitmap(((BottomZItemzData) items.get(position)).iconText), (int) iconSize, (int) iconSize, false)));
+            iconLayout.setBackground(new BitmapDrawable(utils.getActivity().getResources(),Bitmap.createScaledBitmap(utils.getBitmap(items.get(position).iconText), iconSize, iconSize, false)));
         } else {
             TextView menuIcon = new TextView(utils.getContext());
-            iconParams = new FrameLayout.LayoutParams(-1, -1);
+            iconParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             iconParams.gravity = Gravity.CENTER;
             menuIcon.setLayoutParams(iconParams);
             menuIcon.setMaxLines(1);
             menuIcon.setGravity(Gravity.CENTER);
             menuIcon.setTextColor(selectedTextColor);
-            menuIcon.setTextSize(0, (float) iconTextSize);
+            menuIcon.setTextSize(TypedValue.COMPLEX_UNIT_PX, iconTextSize);
             menuIcon.setTypeface(iconTypeface);
-            menuIcon.setText(((BottomZItemzData) items.get(position)).iconText);
-            ((BottomZItemzData) items.get(position)).iconTxtView = menuIcon;
+            menuIcon.setText(items.get(position).iconText);
+            items.get(position).iconTxtView = menuIcon;
             iconLayout.addView(menuIcon);
         }
         if (showOptionText) {
             TextView optionLabel = new TextView(utils.getContext());
-            FrameLayout.LayoutParams optLayParams = new FrameLayout.LayoutParams(-2, -2);
+            FrameLayout.LayoutParams optLayParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             optLayParams.gravity = Gravity.CENTER;
             optionLabel.setLayoutParams(optLayParams);
             optionLabel.setMaxLines(1);
             optionLabel.setGravity(Gravity.CENTER);
             optionLabel.setTextColor(isSelected ? selectedTextColor : unselectedTextColor);
-            optionLabel.setTextSize(0, (float) optionTextSize);
+            optionLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, optionTextSize);
             optionLabel.setTypeface(optionTypeface);
-            optionLabel.setText(((BottomZItemzData) items.get(position)).optionText);
-            ((BottomZItemzData) items.get(position)).optTxtView = optionLabel;
+            optionLabel.setText(items.get(position).optionText);
+            items.get(position).optTxtView = optionLabel;
             list.addView(optionLabel);
         }
     }

@@ -35,9 +35,9 @@ public class nikzutils {
     }
 
     /**
-     * Despite the name, turns a size in dp into pixels at the screen's density.
+     * Turns a size in dp into pixels at the screen's density.
      */
-    public float Px2Dp(float dp) {
+    public float Dp2Px(float dp) {
         return dp * form.getResources().getDisplayMetrics().density;
     }
 

@@ -8,18 +8,18 @@ import android.graphics.drawable.BitmapDrawable;
  * one): bubbleInner has faded out, so it takes the icon of the selected option (1-based position)
  * and fades back in.
  */
-public class LineSlideRunnable implements Runnable {
+public class CircleSlideRunnable implements Runnable {
     private final BottomMenuZFree menu;
     private final int position;
 
-    public LineSlideRunnable(BottomMenuZFree menu, int position) {
+    public CircleSlideRunnable(BottomMenuZFree menu, int position) {
         this.menu = menu;
         this.position = position;
     }
 
     @Override
     public void run() {
-        BottomZItemzData item = (BottomZItemzData) menu.items.get(position - 1);
+        BottomZItemzData item = menu.items.get(position - 1);
         if (menu.iconTypeface == Typeface.DEFAULT) {
             menu.bubbleInner.setBackground(new BitmapDrawable(menu.utils.getActivity().getResources(), menu.utils.getBitmap(item.iconText)));
         } else if (menu.optionLabel != null) {
