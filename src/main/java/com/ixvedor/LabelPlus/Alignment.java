@@ -17,7 +17,7 @@ public enum Alignment implements OptionList<Integer>
      * Returns the Gravity flags passed to the constructor; every constant keeps text at the top
      * and chooses only the horizontal side.
      */
-    public int toAlig() {
+    public int toGravity() {
 		return this.val;
 	}
     
@@ -42,7 +42,7 @@ public enum Alignment implements OptionList<Integer>
     private int alignment;
     
     /**
-     * Holds the Gravity bit mask that toAlig() returns.
+     * Holds the Gravity bit mask that toGravity() returns.
      */
     private final int val;
     

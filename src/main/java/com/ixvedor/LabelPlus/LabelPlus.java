@@ -157,7 +157,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         toView(label).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
-                if (hasFocus == true)
+                if (hasFocus)
                     LabelPlus.this.GotFocus(label);
                 else
                     LabelPlus.this.LostFocus(label);
@@ -379,7 +379,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Set horizontally alignment.")
     public void SetAlignment(Alignment alignment, Label label) {
-        toView(label).setGravity(alignment.toAlig());
+        toView(label).setGravity(alignment.toGravity());
     }
 
     @SimpleFunction(description = "Returns horizontally alignment.")
@@ -396,17 +396,17 @@ public class LabelPlus extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Sets the color and shape of the label.")
     public void SetColorAndShape(YailList bgColorList, GradientOrientation gradientOrientation, int borderWidth, int borderColor, int padding, float radius, Label label) {
-        String[] arry = bgColorList.toStringArray();
-        int[] colors = new int[arry.length];
-        for (int i = 0; i < arry.length; i++) {
-            colors[i] = Integer.parseInt(arry[i]);
+        String[] colorTexts = bgColorList.toStringArray();
+        int[] colors = new int[colorTexts.length];
+        for (int i = 0; i < colorTexts.length; i++) {
+            colors[i] = Integer.parseInt(colorTexts[i]);
         }
         if (!saveDrawable.containsKey(label)) {
             myDrawable = new GradientDrawable();
             saveDrawable.put(label, myDrawable);
         } else myDrawable = saveDrawable.get(label);
         toView(label).setBackground(myDrawable);
-        if (arry.length > 1) {
+        if (colorTexts.length > 1) {
             myDrawable.setOrientation(GradientDrawable.Orientation.valueOf(gradientOrientation.toUnderlyingValue()));
             myDrawable.setColors(colors);
         } else myDrawable.setColor(colors[0]);
@@ -419,10 +419,10 @@ public class LabelPlus extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Sets the text color to a gradient of several colors. It also changes the color of the links.")
     public void SetGradientColorText(YailList colorList, Label label) {
-        String[] arry = colorList.toStringArray();
-        int[] colors = new int[arry.length];
-        for (int i = 0; i < arry.length; i++) {
-            colors[i] = Integer.parseInt(arry[i]);
+        String[] colorTexts = colorList.toStringArray();
+        int[] colors = new int[colorTexts.length];
+        for (int i = 0; i < colorTexts.length; i++) {
+            colors[i] = Integer.parseInt(colorTexts[i]);
         }
         Shader textShader = new LinearGradient(0, toView(label).getLineHeight() / 10, 0, toView(label).getLineHeight() * 1.1f, colors, null, Shader.TileMode.REPEAT);
         toView(label).getPaint().setShader(textShader);
@@ -433,7 +433,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
     public void SetCustomFont(boolean set, @Asset({".ttf", ".otf"}) final String font, final Label label) {
         int style = toView(label).getTypeface().getStyle();
         Typeface typeface;
-        if (isRepl == true || font.contains("/")) {
+        if (isRepl || font.contains("/")) {
             File file = new File(getPath(font));
             typeface = Typeface.createFromFile(file);
         } else typeface = Typeface.createFromAsset(context.getAssets(), font);
@@ -460,7 +460,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         }
         if (spanStart < 0) return;
         Typeface typeface;
-        if (isRepl == true || font.contains("/")) {
+        if (isRepl || font.contains("/")) {
             File file = new File(getPath(font));
             typeface = Typeface.createFromFile(file);
         } else typeface = Typeface.createFromAsset(context.getAssets(), font);
@@ -485,13 +485,13 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         }
         if (spanStart < 0) return;
         if (typeDecoration == TypeDecoration.TextStyle) {
-            final TextStyle val = (TextStyle) value;
-            StyleSpan[] ssList = spannable.getSpans(spanStart, fullText.length(), StyleSpan.class);
-            if (ssList.length > 0) {
-                spannable.removeSpan(ssList[0]);
+            final TextStyle textStyle = (TextStyle) value;
+            StyleSpan[] styleSpans = spannable.getSpans(spanStart, fullText.length(), StyleSpan.class);
+            if (styleSpans.length > 0) {
+                spannable.removeSpan(styleSpans[0]);
                 toView(label).setText(spannable, TextView.BufferType.SPANNABLE);
             }
-            spannable.setSpan(new StyleSpan(val.toStyle()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new StyleSpan(textStyle.toStyle()), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else if (typeDecoration == TypeDecoration.Underline)
             spannable.setSpan(new UnderlineSpan(), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         else if (typeDecoration == TypeDecoration.Strikethrough)
@@ -542,7 +542,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         if (spanStart < 0) return;
 
         Drawable drw = null;
-        if (isRepl == true || image.contains("/"))
+        if (isRepl || image.contains("/"))
             drw = Drawable.createFromPath(getPath(image));
         else {
             try {
@@ -567,7 +567,7 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         else spannable = new SpannableString(fullText);
 
         Drawable drw = null;
-        if (isRepl == true || image.contains("/"))
+        if (isRepl || image.contains("/"))
             drw = Drawable.createFromPath(getPath(image));
         else {
             try {
@@ -578,9 +578,9 @@ public class LabelPlus extends AndroidNonvisibleComponent {
         if (drw == null) {
             throw new YailRuntimeError("Cannot open the image " + image, "LabelPlus Error");
         }
-        DrawableMarginSpan[] ssList = spannable.getSpans(0, fullText.length(), DrawableMarginSpan.class);
-        if (ssList.length > 0) {
-            spannable.removeSpan(ssList[0]);
+        DrawableMarginSpan[] marginSpans = spannable.getSpans(0, fullText.length(), DrawableMarginSpan.class);
+        if (marginSpans.length > 0) {
+            spannable.removeSpan(marginSpans[0]);
             toView(label).setText(spannable, TextView.BufferType.SPANNABLE);
         }
         spannable.setSpan(new DrawableMarginSpan(drw, padding), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -739,15 +739,15 @@ public class LabelPlus extends AndroidNonvisibleComponent {
 
     @SimpleFunction(description = "Gets a list of the offsets of the text occurrence in the label.")
     public YailList GetOffsetsList(String text, Label label) {
-        ArrayList<Integer> mList = new ArrayList<>();
-        int poz = -1;
+        ArrayList<Integer> offsets = new ArrayList<>();
+        int position = -1;
         String txt = toView(label).getText().toString();
         if (!txt.isEmpty() && !text.isEmpty() && txt.contains(text)) {
-            while ((poz = txt.indexOf(text, poz + 1)) >= 0) {
-                mList.add(poz + 1);
+            while ((position = txt.indexOf(text, position + 1)) >= 0) {
+                offsets.add(position + 1);
             }
         }
-        return YailList.makeList(mList);
+        return YailList.makeList(offsets);
     }
 
     @SimpleFunction(description = "Returns whether the text is justified by stretching a space.")

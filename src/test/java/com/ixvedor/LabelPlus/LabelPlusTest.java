@@ -203,7 +203,7 @@ public class LabelPlusTest {
     @Test
     public void alignmentShadowElevationColoursLinksAndLines() {
         for (Alignment alignment : Alignment.values()) {
-            assertSame(alignment, Alignment.fromUnderlyingValue(alignment.toAlig()));
+            assertSame(alignment, Alignment.fromUnderlyingValue(alignment.toGravity()));
         }
         for (LinkType type : LinkType.values()) {
             assertSame(type, LinkType.fromUnderlyingValue(type.toLink()));
