@@ -135,18 +135,18 @@ public class AdmobAppOpen extends AndroidNonvisibleComponent {
 			AdFailedToDisplay("Loading app open ads from companion is not possible.");
 			return;
 		}
-		String adUnitID = "";
+		String requestedAdUnitId;
 		// The configured ad unit id is used only when test mode is off and the id is non-empty.
 		if (!testMode && !adUnitId.isEmpty()) {
-			adUnitID = adUnitId;
+			requestedAdUnitId = adUnitId;
 		} else {
 			// Falls back to the test ad unit in test mode or without an ad unit id
 			new TestModeHandler();
-			adUnitID =("ca-app-pub-3940256099942544/9257395921");
+			requestedAdUnitId = "ca-app-pub-3940256099942544/9257395921";
 		}
 		// Loading runs asynchronously. appOpenAd does not change until setAppOpenAd is called, so
 		// ShowAd called right after LoadAd still sees the previous ad or null.
-		AppOpenAd.load(form.getApplicationContext(), adUnitID, new AdRequest.Builder().build(), new AppOpenLoadCallback(this)
+		AppOpenAd.load(form.getApplicationContext(), requestedAdUnitId, new AdRequest.Builder().build(), new AppOpenLoadCallback(this)
 		);
 	}
 	
@@ -154,7 +154,7 @@ public class AdmobAppOpen extends AndroidNonvisibleComponent {
 	public void ShowAd() {
 		// Both conditions must hold: an ad has been stored through setAppOpenAd, and adShown is
 		// false.
-		if (adShown == false && appOpenAd != null) {
+		if (!adShown && appOpenAd != null) {
 			// The content callback and the immersive flag are set before show() so they apply to
 			// this display. show() gets the activity context from $context(), not the application
 			// context.

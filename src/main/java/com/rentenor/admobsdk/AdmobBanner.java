@@ -197,9 +197,9 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
 		}
 		
 		adView.setAdSize(adSize);
-		String adUnitID = "";
+		String requestedAdUnitId;
 		if (!testMode && !adUnitId.isEmpty()) {
-			adUnitID = adUnitId; 
+			requestedAdUnitId = adUnitId;
 		} else {
 			// Falls back to the test ad units in test mode or without an ad unit id
 			new TestModeHandler();
@@ -216,14 +216,14 @@ public class AdmobBanner extends AndroidNonvisibleComponent {
 				case PortraitAnchoredAdaptive:
 				case PortraitInlineAdaptive:
 				case PortraitInterscroller:
-					adUnitID = "ca-app-pub-3940256099942544/9214589741";
+					requestedAdUnitId = "ca-app-pub-3940256099942544/9214589741";
 					break;
 				default:
-					adUnitID = "ca-app-pub-3940256099942544/6300978111";
+					requestedAdUnitId = "ca-app-pub-3940256099942544/6300978111";
 			}
 		}
 		// Size and ad unit id are both set before loadAd, which needs them.
-		adView.setAdUnitId(adUnitID);
+		adView.setAdUnitId(requestedAdUnitId);
 		
 		// The listener is attached before loadAd so that no load result is missed.
 		adView.setAdListener(new BannerAdListener(this));
