@@ -49,7 +49,7 @@ public class TFormat extends AndroidNonvisibleComponent implements Component
         double minutes = Math.floor(duration/minute%60);
         double seconds = Math.floor(duration/second%60);
         // The list order is always years, days, hours, minutes, seconds.
-        return YailList.makeList((Object[] ) new Object[]{years,days,hours,minutes,seconds});
+        return YailList.makeList(new Object[]{years,days,hours,minutes,seconds});
     }
 
     @SimpleFunction(description = "Formats a time duration in milliseconds into the string 'd days + HH:mm:ss'")
@@ -61,7 +61,7 @@ public class TFormat extends AndroidNonvisibleComponent implements Component
         formatDuration.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         //millis to days
-        Long days = duration/(24*60*60*1000);
+        long days = duration/(24*60*60*1000);
 
         // HH wraps every 24 hours, so the day count is prefixed. For example, 90,000,000 ms gives
         // "1 days + 01:00:00".
